@@ -24,7 +24,7 @@ import c2.l_2
 import d2.g
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
-import io.appmetrica.analytics.location.impl.u_2
+import io.appmetrica.analytics.location.impl.u
 import io.appmetrica.analytics.networkokhttp.impl.c_2
 import io.appmetrica.analytics.networkokhttp.impl.d_2
 
@@ -115,9 +115,9 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (kind) {
-            0 -> u_2.a(target as u_2, input as LocationManager)
+            0 -> u.a(target as u, input as LocationManager)
             else -> (target as sc2).a(input as fk5)
         }
     }
