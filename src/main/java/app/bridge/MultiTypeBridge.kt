@@ -263,10 +263,10 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                                     }
                                     val rate = if (cue == "depart") {
                                         val speeds = sounds.playbackRates as FloatArray
-                                        // The index is j(count, 1, speeds.size) minus one. That
+                                        // The index is count clamped to 1..speeds.size, minus one. That
                                         // result must lie in 1..speeds.size, or the array read
                                         // throws. A missing streak counts as 1.
-                                        speeds[y8.d_2.j(count, 1, speeds.size) - 1]
+                                        speeds[count.coerceIn(1, speeds.size) - 1]
                                     } else {
                                         1f
                                     }
@@ -282,7 +282,7 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                                         if (ongoing.size > 2) {
                                             // A LinkedHashSet keeps insertion order, so its first
                                             // element is the earliest stream still tracked.
-                                            val oldest = (b7.o_2.s0(ongoing) as Number).toInt()
+                                            val oldest = ongoing.first()
                                             (sounds.soundPool as SoundPool).stop(oldest)
                                             ongoing.remove(oldest)
                                         }
