@@ -1,12 +1,10 @@
-// Stand-ins: t_2, the lifecycle owner interface; b1_2, an event-transport library's job scheduler (the
-// system's part, so it only records); u_2, its query on the event store.
+// Stand-ins: b1_2, an event-transport library's job scheduler (the system's part, so it only records); u_2,
+// its query on the event store.
 package androidx.lifecycle
 
 import android.database.sqlite.SQLiteDatabase
 
 import w1.i_2
-
-interface t_2
 
 class b1_2 {
     /** Each context asked to be scheduled, with its attempt number. */

@@ -16,7 +16,7 @@ class e1_2(i: Int, private val f: Int) : kotlin.jvm.internal.Lambda<Any?>(i), (A
 
     /**
      * When f is 0, the result is the view's parent if that parent is a View. Otherwise it is the
-     * tag under view_tree_lifecycle_owner if that tag is a t_2. Either case gives null on
+     * tag under view_tree_lifecycle_owner if that tag is a LifecycleOwner. Either case gives null on
      * mismatch.
      */
     override fun invoke(o: Any?): Any? {
@@ -28,7 +28,7 @@ class e1_2(i: Int, private val f: Int) : kotlin.jvm.internal.Lambda<Any?>(i), (A
             }
             else -> {
                 val tag = view.getTag(R.id.view_tree_lifecycle_owner)
-                return tag as? t_2
+                return tag as? LifecycleOwner
             }
         }
     }

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.inputmethod.InputContentInfo
 import android.widget.FrameLayout
 import androidx.lifecycle.e1_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import d0.h_2
 import f6.i_2
 import k.e_2
@@ -49,7 +50,7 @@ class ViewJobsTest {
         parent.addView(child)
         assertSame(parent, e1_2.g(child))
         assertNull(e1_2.g(parent))
-        val owner = object : t_2 {}
+        val owner = object : LifecycleOwner { override val lifecycle: Lifecycle get() = error("unused") }
         child.setTag(R.id.view_tree_lifecycle_owner, owner)
         parent.setTag(R.id.view_tree_lifecycle_owner, "other")
         assertSame(owner, e1_2.h(child))
