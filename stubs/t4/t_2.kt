@@ -1,7 +1,5 @@
-// Stand-in for the event-transport library's holder of the event store and the scheduler.
+// Stand-in for the event-transport library's holder of the event store and the scheduler, both held
+// under wider types than their implementations.
 package t4
 
-import androidx.lifecycle.b1_2
-import d2.g
-
-class t_2(@JvmField val e: g, @JvmField val f: b1_2)
+class t_2(@JvmField val e: Any, @JvmField val f: Any)

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.Drawable
 import android.location.LocationManager
 import android.media.AudioManager
-import android.media.SoundPool
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -161,14 +160,12 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
     }
 
     fun onCommitContent(
-        target1: f6.i_2,
-        target2: Int,
-        target3: Bundle?,
+        inputContentInfo: f6.i_2,
+        flags: Int,
+        extras: Bundle?,
     ): Boolean {
         val view = target as e_2
-        val inputContentInfo = target1
-        val flags = target2
-        var opts: Bundle? = target3
+        var opts: Bundle? = extras
         // On API 25 and later, flag bit 1 means read permission must be requested before the
         // content is used. If that request fails, the content is refused with false.
         if (Build.VERSION.SDK_INT >= 25) {
@@ -184,7 +181,7 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                     return false
                 }
                 val contentInfo: Parcelable =
-                    (inputContentInfo.d as d0.h_2 ).d() as Parcelable
+                    inputContentInfo.d.d() as Parcelable
                 // The caller's Bundle is copied rather than changed, so adding the content-info
                 // extra never alters the caller's extras.
                 if (opts == null) {
@@ -196,7 +193,7 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
             }
         }
         val desc1 = (inputContentInfo.d as d0.h_2).getDescription()
-        val uri = (inputContentInfo.d as d0.h_2).a()
+        val uri = inputContentInfo.d.a()
         val clip_data = ClipData(desc1, ClipData.Item(uri))
         val builder: b0.d_2
         if (Build.VERSION.SDK_INT >= 31) {
@@ -207,12 +204,10 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                 it.e = 2
             }
         }
-        builder.f((inputContentInfo.d as d0.h_2 ).c())
+        builder.f(inputContentInfo.d.c())
         builder.setExtras(opts)
-        val cr = p0_2.g(view ,builder.build())
         // The result is true only when p0_2.g returns null.
-        val last = cr == null
-        return last
+        return p0_2.g(view, builder.build()) == null
     }
 
     override fun get(): Any? {
@@ -241,14 +236,14 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                 if (call.a<Any>("sound") == true) {
                     mainActivity.sounds?.let { sounds ->
                         val count = call.a<Int>("streak") ?: 1
-                        val ongoing = sounds.activeStreams as LinkedHashSet<Int>
-                        val manager = sounds.audioManager as AudioManager?
+                        val ongoing = sounds.activeStreams
+                        val manager = sounds.audioManager
                         if (manager != null && manager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-                            var soundId = (sounds.soundIds as LinkedHashMap<*, *>)[cue] as Int?
+                            var soundId = sounds.soundIds[cue]
                             if (soundId != null) {
                                 // A cue whose sound id is mapped but not yet loaded is treated as
                                 // unmapped, so nothing plays.
-                                if (!(sounds.loadedSounds as LinkedHashSet<*>).contains(soundId)) {
+                                if (!sounds.loadedSounds.contains(soundId)) {
                                     soundId = null
                                 }
                                 if (soundId != null) {
@@ -262,7 +257,7 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                                         sounds.prepareWin()
                                     }
                                     val rate = if (cue == "depart") {
-                                        val speeds = sounds.playbackRates as FloatArray
+                                        val speeds = sounds.playbackRates
                                         // The index is count clamped to 1..speeds.size, minus one. That
                                         // result must lie in 1..speeds.size, or the array read
                                         // throws. A missing streak counts as 1.
@@ -270,7 +265,7 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                                     } else {
                                         1f
                                     }
-                                    val streamId = (sounds.soundPool as SoundPool).play(
+                                    val streamId = sounds.soundPool.play(
                                         soundId, 1f,
                                         1f, priority, 0, rate
                                     )
@@ -283,7 +278,7 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                                             // A LinkedHashSet keeps insertion order, so its first
                                             // element is the earliest stream still tracked.
                                             val oldest = ongoing.first()
-                                            (sounds.soundPool as SoundPool).stop(oldest)
+                                            sounds.soundPool.stop(oldest)
                                             ongoing.remove(oldest)
                                         }
                                     }
