@@ -9,7 +9,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.ContentInfo
 import android.view.HapticFeedbackConstants
+import android.view.inputmethod.InputConnection
 import android.widget.TextView
 
 import androidx.lifecycle.b1_2
@@ -168,8 +170,8 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
         var opts: Bundle? = extras
         // On API 25 and later, flag bit 1 means read permission must be requested before the
         // content is used. If that request fails, the content is refused with false.
-        if (Build.VERSION.SDK_INT >= 25) {
-            val grantsReadPermission = (flags and 1) != 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            val grantsReadPermission = (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0
             if (grantsReadPermission) {
                 try {
                     (inputContentInfo.d as d0.h_2).b()
@@ -196,12 +198,12 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
         val uri = inputContentInfo.d.a()
         val clip_data = ClipData(desc1, ClipData.Item(uri))
         val builder: b0.d_2
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = v4.c_2(clip_data, 2)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = v4.c_2(clip_data, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
             builder = b0.e_2().also {
                 it.d = clip_data
-                it.e = 2
+                it.e = ContentInfo.SOURCE_INPUT_METHOD
             }
         }
         builder.f(inputContentInfo.d.c())
@@ -290,19 +292,19 @@ class MultiTypeBridge(val kind: Int, val target: Any?) : FunctionWithThrowable<A
                 if (call.a<Any>("haptics") == true) {
                     val decorView = mainActivity.window.decorView
                     val feedback = when (cue) {
-                        "boatDepart" -> if (Build.VERSION.SDK_INT >= 30) {
+                        "boatDepart" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             HapticFeedbackConstants.CONFIRM
                         } else {
                             HapticFeedbackConstants.VIRTUAL_KEY
                         }
 
-                        "depart" -> if (Build.VERSION.SDK_INT >= 30) {
+                        "depart" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             HapticFeedbackConstants.CONFIRM
                         } else {
                             HapticFeedbackConstants.VIRTUAL_KEY
                         }
 
-                        "blocked" -> if (Build.VERSION.SDK_INT >= 30) {
+                        "blocked" -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             HapticFeedbackConstants.REJECT
                         } else {
                             HapticFeedbackConstants.LONG_PRESS
